@@ -10,16 +10,17 @@ import com.revmob.ads.interstitial.RevMobFullscreen;
 /** Stand-in for the RevMob ad SDK (no registry serves it): no network; every report comes later on the main looper, as the real SDK's does. */
 public class RevMob
 {
-	static final Handler handler = new Handler(Looper.getMainLooper());
+	final Handler handler = new Handler(Looper.getMainLooper());
 
 	public static RevMob startWithListener(Activity activity, final RevMobAdsListener listener)
 	{
-		handler.post(new Runnable() {
+		RevMob revmob = new RevMob();
+		revmob.handler.post(new Runnable() {
 			public void run() {
 				listener.onRevMobSessionStarted();
 			}
 		});
-		return new RevMob();
+		return revmob;
 	}
 
 	public RevMobFullscreen createFullscreen(Activity activity, final RevMobAdsListener listener)

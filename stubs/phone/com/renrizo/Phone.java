@@ -66,6 +66,7 @@ public class Phone
 	GLSurfaceView view;
 	Screen shown;
 	String opened;
+	long frames;
 
 	public void start()
 	{
@@ -82,7 +83,9 @@ public class Phone
 
 	public void frame()
 	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		// 16 or 17 ms: the device's clock counts whole milliseconds
+		frames++;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frames * 1000 / 60 - (frames - 1) * 1000 / 60));
 		if (launcher.isFinishing()) {
 			if (!launcher.isDestroyed())
 				close();
@@ -119,10 +122,19 @@ public class Phone
 		frame();
 	}
 
-	// the Home key: the activity pauses and stops; libGDX pauses the game on its GL thread
+	// the Home key: the activity pauses and stops, and libGDX pauses the game on its GL thread, whose work is done when an
+	// event queued behind it runs
 	public void leave()
 	{
 		controller.pause().stop();
+		final AtomicBoolean paused = new AtomicBoolean();
+		view.queueEvent(new Runnable() {
+			public void run() {
+				paused.set(true);
+			}
+		});
+		while (!paused.get())
+			Thread.yield();
 	}
 
 	void close()
@@ -135,8 +147,9 @@ public class Phone
 					graphics.onDrawFrame((GL10) gl);
 			}
 		});
-		controller.pause().stop().destroy();
+		controller.pause();
 		closed.set(true);
+		controller.stop().destroy();
 		System.out.println("phone: app closed");
 	}
 

@@ -41,7 +41,7 @@ public class LevelScreen implements Screen{
 			
 			@Override
 			public void run() {
-	     pane.scrollTo((MyGdxGame.open<15?0:MyGdxGame.open<30?1:MyGdxGame.open<45?2:MyGdxGame.open<60?3:4)*w, 0, w, h);
+	     pane.scrollTo((MyGdxGame.open<=15?0:MyGdxGame.open<=30?1:MyGdxGame.open<=45?2:MyGdxGame.open<=60?3:4)*w, 0, w, h);
 			}
 		})));
 		Gdx.input.setInputProcessor(stage);

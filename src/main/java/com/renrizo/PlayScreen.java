@@ -695,7 +695,7 @@ public class PlayScreen implements Screen {
 							}});
 					}	
 					if(finalScore>=NewItemAdd.score[NewItemAdd.level]){
-						if((NewItemAdd.level+1)<MyGdxGame.total) NewItemAdd.level++;	
+						if((NewItemAdd.level+1)<=MyGdxGame.total) NewItemAdd.level++;	
 						if(NewItemAdd.level>MyGdxGame.open){
 							MyGdxGame.open++;
 						}					

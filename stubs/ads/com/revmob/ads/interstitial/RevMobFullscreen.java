@@ -1,11 +1,16 @@
 package com.revmob.ads.interstitial;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.revmob.RevMobAdsListener;
 
-/** Stand-in for the RevMob SDK's full-screen ad and rewarded video: showing one reports it played through at once. */
+/** Stand-in for the RevMob SDK's full-screen ad and rewarded video: one shown plays through at once, and says so later on
+ * the main looper, as the real SDK's player does. */
 public class RevMobFullscreen
 {
 	final RevMobAdsListener listener;
+	final Handler handler = new Handler(Looper.getMainLooper());
 
 	public RevMobFullscreen(RevMobAdsListener listener)
 	{
@@ -15,14 +20,22 @@ public class RevMobFullscreen
 	public void show()
 	{
 		System.out.println("RevMob: interstitial shown");
-		listener.onRevMobAdDisplayed();
-		listener.onRevMobAdDismissed();
+		handler.post(new Runnable() {
+			public void run() {
+				listener.onRevMobAdDisplayed();
+				listener.onRevMobAdDismissed();
+			}
+		});
 	}
 
 	public void showRewardedVideo()
 	{
 		System.out.println("RevMob: rewarded video shown");
-		listener.onRevMobRewardedVideoStarted();
-		listener.onRevMobRewardedVideoCompleted();
+		handler.post(new Runnable() {
+			public void run() {
+				listener.onRevMobRewardedVideoStarted();
+				listener.onRevMobRewardedVideoCompleted();
+			}
+		});
 	}
 }
