@@ -21,12 +21,14 @@ public class AdsTest
 	Player player = new Player();
 
 	@Test
-	public void theCounterHidesTheTopAdBarAndKeepsTheBottomOneAndTheBanner()
+	public void theCounterHidesTheTopAdBarAndKeepsTheBottomOneAndTheBannerWhichCanBeHidden()
 	{
 		player.toLevel(1);
 		assertFalse(AndroidLauncher.adService.top.isShown());
 		assertTrue(AndroidLauncher.adService.bottom.isShown());
 		assertTrue(AndroidLauncher.adsHelperObj.revMobBannerObj.isShown());
+		player.launcher.showHideRevMobBanner(false, false);
+		assertFalse(AndroidLauncher.adsHelperObj.revMobBannerObj.isShown());
 		player.back();
 	}
 

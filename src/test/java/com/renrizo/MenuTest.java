@@ -36,7 +36,7 @@ public class MenuTest
 	}
 
 	@Test
-	public void musicButtonSwapsItsIconAndTheMusicAndBackSavesItAndCloses()
+	public void musicButtonSwapsItsIconAndPausesOrPlaysTheMusicAndBackSavesTheChoiceAndCloses()
 	{
 		toMenu();
 		MenuScreen menu = (MenuScreen) phone.shown;
@@ -44,6 +44,10 @@ public class MenuTest
 		phone.touch(765, 445);
 		assertFalse(MyGdxGame.bgmusic.isPlaying());
 		assertEquals("image/musicoff.png", ((SpriteDrawable) menu.musicBtn.getDrawable()).getSprite().getTexture().toString());
+		phone.touch(765, 445);
+		assertTrue(MyGdxGame.bgmusic.isPlaying());
+		assertEquals("image/musicon.png", ((SpriteDrawable) menu.musicBtn.getDrawable()).getSprite().getTexture().toString());
+		phone.touch(765, 445);
 		phone.back();
 		phone.waitFor(1);
 		assertTrue(phone.launcher.isDestroyed());
