@@ -34,18 +34,23 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Stand-in for the phone, on Robolectric: it builds AndroidLauncher, makes the 800x480 surface, draws frames at 60 a second
  * of device time, delivers touches (game space, y up) and the Back key, and prints each screen the game opens and each URL.
- * Its GPU does nothing: shaders compile, nothing is drawn. As a test it plays -Dplay: wait SECONDS, touch X Y, back. */
+ * Its GPU does nothing: shaders compile, textures get names, nothing is drawn. As a test it plays -Dplay: wait SECONDS,
+ * touch X Y, back. */
 @RunWith(RobolectricTestRunner.class)
 public class Phone
 {
 	static final Object gl = Proxy.newProxyInstance(Phone.class.getClassLoader(), new Class<?>[] {GL20.class, GL10.class},
 		new InvocationHandler() {
+			int textures;
+
 			public Object invoke(Object proxy, Method method, Object[] args) {
 				String name = method.getName();
 				if (name.equals("glGetString"))
 					return "OpenGL ES 2.0";
 				if (name.equals("glCreateShader") || name.equals("glCreateProgram"))
 					return 1;
+				if (name.equals("glGenTexture"))
+					return ++textures;
 				if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
 						&& ((Integer) args[1] == GL20.GL_COMPILE_STATUS || (Integer) args[1] == GL20.GL_LINK_STATUS))
 					((IntBuffer) args[2]).put(0, 1);

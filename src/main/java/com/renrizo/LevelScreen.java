@@ -223,10 +223,14 @@ public class LevelScreen implements Screen{
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
+		MyActor.dispose(stage.getRoot());
+		stage.dispose();
+		font.dispose();
 	}
 
 }

@@ -57,7 +57,7 @@ public class MenuScreen implements Screen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) 
 			{
-				if(imgMore != null)
+				if(MyGdxGame.adsObj != null)
 					Gdx.net.openURI(MyGdxGame.adsObj.getDefaultURL());
 				return false;
 			}
@@ -88,6 +88,7 @@ public class MenuScreen implements Screen
 			{
 				MyGdxGame.playMusic();
 
+				MyActor.dispose(musicBtn);
 				musicBtn.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(!MyGdxGame.isMusic ? "image/musicon.png" : "image/musicoff.png"))));
 				return false;
 			} 
@@ -174,7 +175,7 @@ public class MenuScreen implements Screen
 	@Override
 	public void hide()
 	{
-
+		dispose();
 	}
 
 	@Override
@@ -190,7 +191,8 @@ public class MenuScreen implements Screen
 	@Override
 	public void dispose()
 	{
-
+		MyActor.dispose(stage.getRoot());
+		stage.dispose();
 	}
 
 	

@@ -1,10 +1,15 @@
 package com.renrizo;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class MyActor {
 	
@@ -52,5 +57,27 @@ public class MyActor {
 		
 	}
 	
+	// disposes the textures that an actor, and each actor in it, draws
+	public static void dispose(Actor actor)
+	{
+		if(actor instanceof Group)
+		{
+			for(Actor child : ((Group) actor).getChildren())
+				dispose(child);
+		}
+		else if(actor instanceof Image)
+		{
+			Drawable drawable = ((Image) actor).getDrawable();
+			if(drawable instanceof TextureRegionDrawable)
+				((TextureRegionDrawable) drawable).getRegion().getTexture().dispose();
+			else if(drawable instanceof SpriteDrawable)
+				((SpriteDrawable) drawable).getSprite().getTexture().dispose();
+		}
+		else if(actor instanceof SharkAnimation)
+		{
+			for(TextureRegion region : ((SharkAnimation) actor).anim.getKeyFrames())
+				region.getTexture().dispose();
+		}
+	}
 
 }

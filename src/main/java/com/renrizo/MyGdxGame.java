@@ -83,6 +83,13 @@ public class MyGdxGame extends Game
 	public void dispose() 
 	{
 		super.dispose();
+		bgmusic.dispose();
+		ordergenerate.dispose();
+		rightorder.dispose();
+		timer.dispose();
+		wrongorder.dispose();
+		win.dispose();
+		lose.dispose();
 	}
 	
 	public void pause() 

@@ -37,6 +37,7 @@ public class PlayScreen implements Screen {
 	static long startTime,currentTime,rewardStartTime,RewardVideotime,pStartTime,pCurrentTime,pPauseTime,rPauseTime;
 	static long displayTime,pShowTime,pauseTime;
 	static boolean isRewardTimeCalculation=true,isRewardBool,is_Pause,isTimetboo,isFullPageAds;
+	boolean isMusicBeforePause;
 	static int localScore,finalScore,localCoin,rewardTime;
 	float newTime=-1,x=0,y=0;
 	Stage stage;
@@ -137,12 +138,13 @@ public class PlayScreen implements Screen {
 						rPauseTime =currentTime;						
 					}					
 					MyGdxGame.bgmusic.pause();
+					isMusicBeforePause=MyGdxGame.isMusic;
 					MyGdxGame.isMusic=true;
 				}else if(is_Pause){
 					playresumebtn.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("image/pausebtn.png"))));
 					is_Pause=false;
-					MyGdxGame.isMusic=false;
-					MyGdxGame.bgmusic.play();
+					MyGdxGame.isMusic=isMusicBeforePause;
+					if(!MyGdxGame.isMusic) MyGdxGame.bgmusic.play();
 					currentTime = System.currentTimeMillis();
 					PlayScreen.startTime+=(currentTime - pauseTime);
 					if(!isRewardTimeCalculation){						
@@ -409,7 +411,7 @@ public class PlayScreen implements Screen {
 			if(pShowTime<=3){
 				localScore+=10;
 			}
-			if(pShowTime>=3  && pShowTime<=6){
+			if(pShowTime>=4  && pShowTime<=6){
 				localScore+=8;				
 			}
 			if(pShowTime>=7  && pShowTime<=10){
@@ -449,7 +451,6 @@ public class PlayScreen implements Screen {
 		printPoint.addAction(Actions.sequence(Actions.moveBy(0,50.0f,0.5f),Actions.removeActor()));	
 		finalScore+=localScore;
 		finalLable.setText(String.valueOf(finalScore));
-		localScore=0;
 		if(rndValue==0){
 			groupbasicdrinks.addActor(pe3);
 			pe3.setPosition(650, 250);
@@ -467,6 +468,7 @@ public class PlayScreen implements Screen {
 			localCoin+=2;
 		}
 		localCoin += localScore;
+		localScore=0;
 		localCoinLable.setText(String.valueOf(localCoin));		
 	}
 	public static void rewardPoint(){
@@ -631,6 +633,8 @@ public class PlayScreen implements Screen {
 		if(imgRect != null){
 			imgRect.remove();
 		}
+		// the reward offer's buttons must not stay under the result
+		groupResult.clearChildren();
 		groupResult.setScale(0, 0);		
 		if(MyGdxGame.bgmusic.isPlaying())MyGdxGame.bgmusic.pause();
 		
@@ -769,12 +773,15 @@ public class PlayScreen implements Screen {
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
 		stage.dispose();
 		font.dispose();		
+		fonttimer.dispose();
+		if(font1!=null) font1.dispose();
 	}
 	// Fills finalOrderList with a random stack of food ids, bottom bun (0) first and top bun (1) last.
 	public void burgerCombination(int size) {		

@@ -93,12 +93,14 @@ public class SplashScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override
 	public void dispose() {
-
+		MyActor.dispose(stage.getRoot());
+		stage.dispose();
+		font.dispose();
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.renrizo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +27,9 @@ public class CounterTest
 		player.serve();
 		PlayScreen counter = player.counter();
 		int kind = counter.rndValue;
-		assertEquals(score + (kind == 2 ? 10 : 14), PlayScreen.finalScore);
-		assertEquals(coins + new int[] {3, 4, 2}[kind], PlayScreen.localCoin);
+		int points = kind == 2 ? 10 : 14;
+		assertEquals(score + points, PlayScreen.finalScore);
+		assertEquals(coins + new int[] {3, 4, 2}[kind] + points, PlayScreen.localCoin);
 		assertEquals(String.valueOf(PlayScreen.finalScore), counter.finalLable.getText().toString());
 		player.back();
 	}
@@ -71,5 +73,17 @@ public class CounterTest
 		assertTrue(Math.abs(clock - 16 - PlayScreen.displayTime) <= 1);
 		player.back();
 		assertTrue(player.shown instanceof LevelScreen);
+	}
+
+	@Test
+	public void pauseAndResumeKeepTheMusicMuted()
+	{
+		MyGdxGame.isMusic = true;
+		player.toLevel(1);
+		player.touch(30, 455);
+		player.touch(30, 455);
+		assertTrue(MyGdxGame.isMusic);
+		assertFalse(MyGdxGame.bgmusic.isPlaying());
+		player.back();
 	}
 }

@@ -3,6 +3,8 @@ package com.renrizo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,21 @@ public class LevelTest
 		player.waitFor(2);
 		assertTrue(player.shown instanceof NewItemAdd);
 		assertEquals(2, NewItemAdd.level);
+	}
+
+	@Test
+	public void theLevelSelectScreenAndTheMenuGiveBackTheirTexturesWhenTheyClose()
+	{
+		player.start();
+		player.waitFor(10);
+		player.touch(400, 130);
+		player.waitFor(1);
+		player.back();
+		int textures = Texture.getNumManagedTextures();
+		player.touch(400, 130);
+		player.waitFor(1);
+		player.back();
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 
 	// level 15 is the last of the first page; its clock has 10 s more

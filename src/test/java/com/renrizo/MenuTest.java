@@ -2,6 +2,7 @@ package com.renrizo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -33,6 +34,16 @@ public class MenuTest
 		assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer", phone.opened);
 		phone.touch(542, 130);
 		assertEquals("http://policy.example/page.html", phone.opened);
+	}
+
+	// a game built without an ads object has no more-games page to open
+	@Test
+	public void moreGamesOpensNothingWithoutAnAdsObject()
+	{
+		toMenu();
+		MyGdxGame.adsObj = null;
+		phone.touch(275, 130);
+		assertNull(phone.opened);
 	}
 
 	@Test

@@ -64,6 +64,9 @@ public class ResultTest
 		player.waitFor(64.5f);
 		player.touch(505, 325);
 		player.waitFor(2);
+		// where the offer's Watch button was
+		player.touch(380, 190);
+		player.waitFor(1);
 		player.touch(305, 142);
 		assertTrue(player.shown instanceof MenuScreen);
 	}

@@ -54,7 +54,7 @@ public class RulesTest
 		PlayScreen counter = player.counter();
 		// kind of order, seconds taken, points
 		int[][] points = {{0, 5, 14}, {0, 6, 12}, {0, 15, 10}, {1, 5, 14}, {1, 10, 13}, {1, 11, 12},
-			{2, 2, 10}, {2, 3, 18}, {2, 6, 8}, {2, 7, 6}};
+			{2, 2, 10}, {2, 3, 10}, {2, 6, 8}, {2, 7, 6}};
 		for (int[] p : points) {
 			// the burger stacked and the drink poured
 			counter.rndValue = p[0];
