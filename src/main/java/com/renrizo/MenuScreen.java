@@ -48,7 +48,7 @@ public class MenuScreen implements Screen
 		Image imgMore = MyActor.getMyImage("image/moregame.png", 215,70, 0, 0, 0.75f, 0.75f, 0, true, Touchable.enabled, groupBasic);
 		Image imgPrivacy = MyActor.getMyImage("image/privacyp.png", 482, 70, 0, 0, 0.75f, 0.75f, 0, true, Touchable.enabled, groupBasic);
 		
-		musicBtn = new Image(MyActor.getTexture(!MyGdxGame.isMusic ? "image/musicon.png" : "image/musicoff.png"));
+		musicBtn = new Image(MyActor.getTexture(!MyGdxGame.isMusicOff ? "image/musicon.png" : "image/musicoff.png"));
 		musicBtn.setSize(50, 50);
 		musicBtn.setPosition(740, 420);
 		groupBasic.addActor(musicBtn);
@@ -77,7 +77,7 @@ public class MenuScreen implements Screen
 			
 		});
 		
-			if(!MyGdxGame.isMusic)
+			if(!MyGdxGame.isMusicOff)
 			{
 			 MyGdxGame.bgmusic.play();
 			}
@@ -86,10 +86,10 @@ public class MenuScreen implements Screen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				MyGdxGame.playMusic();
+				MyGdxGame.toggleMusic();
 
 				MyActor.dispose(musicBtn);
-				musicBtn.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(!MyGdxGame.isMusic ? "image/musicon.png" : "image/musicoff.png"))));
+				musicBtn.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(!MyGdxGame.isMusicOff ? "image/musicon.png" : "image/musicoff.png"))));
 				return false;
 			} 
 		});

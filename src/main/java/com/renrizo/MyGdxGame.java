@@ -18,8 +18,7 @@ public class MyGdxGame extends Game
 	
 	public static String GAME_NAME = "Super Burger chef";
 	public static int open = 1;
-	// true means music is muted
-	public static boolean isMusic;
+	public static boolean isMusicOff;
 	public static Music bgmusic;
 	public static int total = 75;
 	long pauseTime;
@@ -69,14 +68,14 @@ public class MyGdxGame extends Game
 				}
 			if(pref.contains("isMusic"))
 			{
-				isMusic = pref.getBoolean("isMusic");
+				isMusicOff = pref.getBoolean("isMusic");
 			}
 	}
 	public static void _saveLevel() 
 	{
 			Preferences pref = Gdx.app.getPreferences(GAME_NAME);
 			pref.putInteger("level",open);
-			pref.putBoolean("isMusic",isMusic);
+			pref.putBoolean("isMusic",isMusicOff);
 			pref.flush();
 	}
 	
@@ -120,7 +119,7 @@ public class MyGdxGame extends Game
 			PlayScreen.pStartTime +=   System.currentTimeMillis() - pBarPauseTime; 
 			pBarPauseTime = 0;
 		
-			if(!isMusic)
+			if(!isMusicOff)
 			{
 				if(!bgmusic.isPlaying())
 					bgmusic.play();
@@ -128,17 +127,17 @@ public class MyGdxGame extends Game
 		}
 		
 	}
-	public static void playMusic()
+	public static void toggleMusic()
 	{
-		if(!isMusic)
+		if(!isMusicOff)
 		{
 			bgmusic.pause();
-			isMusic = true;
+			isMusicOff = true;
 		}
-		else if(isMusic)
+		else if(isMusicOff)
 		{
 			bgmusic.play();
-			isMusic = false;
+			isMusicOff = false;
 		
 		}
 	}

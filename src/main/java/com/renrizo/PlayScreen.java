@@ -37,7 +37,7 @@ public class PlayScreen implements Screen {
 	static long startTime,currentTime,rewardStartTime,RewardVideotime,pStartTime,pCurrentTime,pPauseTime,rPauseTime;
 	static long displayTime,pShowTime,pauseTime;
 	static boolean isRewardTimeCalculation=true,isRewardBool,is_Pause,isTimetboo,isFullPageAds;
-	boolean isMusicBeforePause;
+	boolean isMusicOffBeforePause;
 	static int localScore,finalScore,localCoin,rewardTime;
 	float newTime=-1,x=0,y=0;
 	Stage stage;
@@ -138,13 +138,13 @@ public class PlayScreen implements Screen {
 						rPauseTime =currentTime;						
 					}					
 					MyGdxGame.bgmusic.pause();
-					isMusicBeforePause=MyGdxGame.isMusic;
-					MyGdxGame.isMusic=true;
+					isMusicOffBeforePause=MyGdxGame.isMusicOff;
+					MyGdxGame.isMusicOff=true;
 				}else if(is_Pause){
 					playresumebtn.setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture("image/pausebtn.png"))));
 					is_Pause=false;
-					MyGdxGame.isMusic=isMusicBeforePause;
-					if(!MyGdxGame.isMusic) MyGdxGame.bgmusic.play();
+					MyGdxGame.isMusicOff=isMusicOffBeforePause;
+					if(!MyGdxGame.isMusicOff) MyGdxGame.bgmusic.play();
 					currentTime = System.currentTimeMillis();
 					PlayScreen.startTime+=(currentTime - pauseTime);
 					if(!isRewardTimeCalculation){						
@@ -243,7 +243,7 @@ public class PlayScreen implements Screen {
 										indexDrinks=0;										
 									}})))));	
 							}
-							if(!MyGdxGame.isMusic) MyGdxGame.wrongorder.setVolume(MyGdxGame.wrongorder.play(), 0.6f);
+							if(!MyGdxGame.isMusicOff) MyGdxGame.wrongorder.setVolume(MyGdxGame.wrongorder.play(), 0.6f);
 						}
 					}else if(touchObj.id>=12 && imgDrinks!=null && touchObj.id==imgDrinks.id && indexDrinks<1){
 						Image img;
@@ -292,7 +292,7 @@ public class PlayScreen implements Screen {
 									groupbasic.setTouchable(Touchable.enabled);
 								}})))));	
 						}
-						if(!MyGdxGame.isMusic) MyGdxGame.wrongorder.setVolume(MyGdxGame.wrongorder.play(), 0.6f);
+						if(!MyGdxGame.isMusicOff) MyGdxGame.wrongorder.setVolume(MyGdxGame.wrongorder.play(), 0.6f);
 					}					
 				}
 				return false;
@@ -326,7 +326,7 @@ public class PlayScreen implements Screen {
 	}
 	public void OrderClear(){
 		if(finalOrderList.size()==indexItem && rndValue==0){									
-			if(!MyGdxGame.isMusic) MyGdxGame.rightorder.setVolume(MyGdxGame.rightorder.play(), 0.6f);
+			if(!MyGdxGame.isMusicOff) MyGdxGame.rightorder.setVolume(MyGdxGame.rightorder.play(), 0.6f);
 			if(pShowTime<=5){
 				localScore+=14;
 			}else if(pShowTime>=6  && pShowTime<=10){
@@ -360,7 +360,7 @@ public class PlayScreen implements Screen {
 				}
 			})));											
 		}else if(finalOrderList.size()==indexItem && indexDrinks==1 && rndValue==1){
-			if(!MyGdxGame.isMusic) MyGdxGame.rightorder.setVolume(MyGdxGame.rightorder.play(), 0.6f);
+			if(!MyGdxGame.isMusicOff) MyGdxGame.rightorder.setVolume(MyGdxGame.rightorder.play(), 0.6f);
 			if(pShowTime<=5){
 				localScore+=14;
 				score();
@@ -407,7 +407,7 @@ public class PlayScreen implements Screen {
 				}
 			})));						
 		} else if( indexDrinks==1 && rndValue==2){
-			if(!MyGdxGame.isMusic) MyGdxGame.rightorder.setVolume(MyGdxGame.rightorder.play(), 0.6f);
+			if(!MyGdxGame.isMusicOff) MyGdxGame.rightorder.setVolume(MyGdxGame.rightorder.play(), 0.6f);
 			if(pShowTime<=3){
 				localScore+=10;
 			}
@@ -492,7 +492,7 @@ public class PlayScreen implements Screen {
 			}else{
 				displayTime = (extraTime+totalTime)-((currentTime - startTime)/1000);
 			}			
-			if(displayTime<=10 && !MyGdxGame.isMusic && !isTimetboo){
+			if(displayTime<=10 && !MyGdxGame.isMusicOff && !isTimetboo){
 				isTimetboo=true;
 				imgdemo.addAction(Actions.repeat(10, Actions.sequence(Actions.delay(1),Actions.run(new Runnable() {			
 					@Override
@@ -673,7 +673,7 @@ public class PlayScreen implements Screen {
 				@Override
 				public void run() {	
 					if(finalScore>= NewItemAdd.score[NewItemAdd.level]){
-						if(!MyGdxGame.isMusic) MyGdxGame.win.setVolume(MyGdxGame.win.play(), 0.6f);
+						if(!MyGdxGame.isMusicOff) MyGdxGame.win.setVolume(MyGdxGame.win.play(), 0.6f);
 						if(finalScore>=NewItemAdd.score[NewItemAdd.level]+NewItemAdd.score[NewItemAdd.level]/2){								
 							getStar(3);
 						}else if(finalScore>=NewItemAdd.score[NewItemAdd.level]+NewItemAdd.score[NewItemAdd.level]/4){								
@@ -709,7 +709,7 @@ public class PlayScreen implements Screen {
 								Actions.run(new Runnable() {											
 									@Override
 									public void run() {	
-										if(!MyGdxGame.isMusic) MyGdxGame.lose.setVolume(MyGdxGame.lose.play(), 0.6f);
+										if(!MyGdxGame.isMusicOff) MyGdxGame.lose.setVolume(MyGdxGame.lose.play(), 0.6f);
 										imgRetry.addListener(new ClickListener(){				
 											@Override
 											public void clicked(InputEvent event, float x,float y){																						
@@ -728,7 +728,7 @@ public class PlayScreen implements Screen {
 			
 			@Override
 			public void run() {
-			if(!MyGdxGame.isMusic) MyGdxGame.bgmusic.play();
+			if(!MyGdxGame.isMusicOff) MyGdxGame.bgmusic.play();
 				
 			}
 		}),Actions.removeActor()));
@@ -1434,7 +1434,7 @@ public class PlayScreen implements Screen {
 			
 			@Override
 			public void run() {
-				if(!MyGdxGame.isMusic) MyGdxGame.ordergenerate.setVolume(MyGdxGame.ordergenerate.play(), 0.6f);
+				if(!MyGdxGame.isMusicOff) MyGdxGame.ordergenerate.setVolume(MyGdxGame.ordergenerate.play(), 0.6f);
 				
 			}
 		})));
@@ -1466,7 +1466,7 @@ public class PlayScreen implements Screen {
 					}
 					oneTimeValue=0;
 				}else if(rndValue==1){
-					if(!MyGdxGame.isMusic) MyGdxGame.ordergenerate.setVolume(MyGdxGame.ordergenerate.play(), 0.6f);
+					if(!MyGdxGame.isMusicOff) MyGdxGame.ordergenerate.setVolume(MyGdxGame.ordergenerate.play(), 0.6f);
 					if(NewItemAdd.level<22){
 						burgerCombination(5);
 					}else if(NewItemAdd.level<32){

@@ -78,11 +78,11 @@ public class CounterTest
 	@Test
 	public void pauseAndResumeKeepTheMusicMuted()
 	{
-		MyGdxGame.isMusic = true;
+		MyGdxGame.isMusicOff = true;
 		player.toLevel(1);
 		player.touch(30, 455);
 		player.touch(30, 455);
-		assertTrue(MyGdxGame.isMusic);
+		assertTrue(MyGdxGame.isMusicOff);
 		assertFalse(MyGdxGame.bgmusic.isPlaying());
 		player.back();
 	}

@@ -21,7 +21,7 @@ public class MenuTest
 
 	void toMenu()
 	{
-		MyGdxGame.isMusic = false;
+		MyGdxGame.isMusicOff = false;
 		phone.start();
 		phone.waitFor(10);
 	}

@@ -16,13 +16,13 @@ public class ProgressTest
 		Phone phone = new Phone();
 		phone.start();
 		MyGdxGame.open = 9;
-		MyGdxGame.isMusic = true;
+		MyGdxGame.isMusicOff = true;
 		phone.leave();
 		// the next start is a new process, with the defaults
 		MyGdxGame.open = 1;
-		MyGdxGame.isMusic = false;
+		MyGdxGame.isMusicOff = false;
 		new Phone().start();
 		assertEquals(9, MyGdxGame.open);
-		assertTrue(MyGdxGame.isMusic);
+		assertTrue(MyGdxGame.isMusicOff);
 	}
 }
