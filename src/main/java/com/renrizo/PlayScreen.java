@@ -36,12 +36,12 @@ public class PlayScreen implements Screen {
 	Label timelabel,localCoinLable,finalLable,targetLable,finalScoreLabel,resultLable;
 	static long startTime,currentTime,rewardStartTime,RewardVideotime,pStartTime,pCurrentTime,pPauseTime,rPauseTime;
 	static long displayTime,pShowTime,pauseTime;
-	static boolean isRewardTimeCalculation=true,isRewardBool,is_Pause,isTimetboo,isFullPageAds;
+	static boolean isRewardTimeCalculation=true,isRewardVideoShown,is_Pause,isTimerTicking,isFullPageAds;
 	boolean isMusicOffBeforePause;
 	static int localScore,finalScore,localCoin,rewardTime;
 	float newTime=-1,x=0,y=0;
 	Stage stage;
-	int rndValue,k,count,indexDrinks,indexItem,oneTimeValue=0,extraTime,totalTime=60;
+	int rndValue,k,count,indexDrinks,indexItem,drinkOnlyInARow=0,extraTime,totalTime=60;
 	Random rnd=new Random();
 	ArrayList<Integer> finalOrderList=new ArrayList<Integer>();
 	static long rewardVideoPlayedTime;
@@ -492,8 +492,8 @@ public class PlayScreen implements Screen {
 			}else{
 				displayTime = (extraTime+totalTime)-((currentTime - startTime)/1000);
 			}			
-			if(displayTime<=10 && !MyGdxGame.isMusicOff && !isTimetboo){
-				isTimetboo=true;
+			if(displayTime<=10 && !MyGdxGame.isMusicOff && !isTimerTicking){
+				isTimerTicking=true;
 				imgdemo.addAction(Actions.repeat(10, Actions.sequence(Actions.delay(1),Actions.run(new Runnable() {			
 					@Override
 					public void run() {
@@ -574,8 +574,8 @@ public class PlayScreen implements Screen {
 		totalTime=0;
 		startTime=0;
 		pStartTime=0;
-		isTimetboo=false;
-		isRewardBool=false;
+		isTimerTicking=false;
+		isRewardVideoShown=false;
 		groupAction.setPosition(0, 0);
 		groupDrinks.setPosition(0, 0);
 	}
@@ -593,7 +593,7 @@ public class PlayScreen implements Screen {
 					
 					if(finalScore>= NewItemAdd.score[NewItemAdd.level]){
 						resultPannel();
-					}else if(!isRewardBool && MyGdxGame.adsObj != null && MyGdxGame.adsObj.isRevMobRewardVideoLoaded()){
+					}else if(!isRewardVideoShown && MyGdxGame.adsObj != null && MyGdxGame.adsObj.isRevMobRewardVideoLoaded()){
 						if(MyGdxGame.bgmusic.isPlaying())MyGdxGame.bgmusic.pause();
 						stage.addActor(groupResult);
 						imgRect=MyActor.getMyImage("image/blackrect.png",0,0,0,0,1,1,0,true,Touchable.disabled,groupResult);
@@ -610,7 +610,7 @@ public class PlayScreen implements Screen {
 									{								
 										MyGdxGame.adsObj.showRevMobRewardVideo();								
 										groupResult.remove();
-										isRewardBool=true;	
+										isRewardVideoShown=true;	
 										rewardVideoPlayedTime=System.currentTimeMillis();
 										super.clicked(event, x, y);
 									}});
@@ -1444,7 +1444,7 @@ public class PlayScreen implements Screen {
 			@Override
 			public void run() {									
 				// 0: burger only, 1: burger with a drink, 2: drink only (never twice in a row)
-				if(oneTimeValue==0){
+				if(drinkOnlyInARow==0){
 					rndValue=rnd.nextInt(3);
 				}else{
 					rndValue=rnd.nextInt(2);
@@ -1464,7 +1464,7 @@ public class PlayScreen implements Screen {
 						float pannelWidth =700;
 						MyActor.getMyImage("food/"+finalOrderList.get(i)+".png",pannelWidth,225+pannelHeight+i*pannelHeight,0.45f,0.45f,0,true,Touchable.disabled,groupbasic1);													
 					}
-					oneTimeValue=0;
+					drinkOnlyInARow=0;
 				}else if(rndValue==1){
 					if(!MyGdxGame.isMusicOff) MyGdxGame.ordergenerate.setVolume(MyGdxGame.ordergenerate.play(), 0.6f);
 					if(NewItemAdd.level<22){
@@ -1484,9 +1484,9 @@ public class PlayScreen implements Screen {
 					int p=NewItemAdd.drinks.get(rnd.nextInt(NewItemAdd.drinks.size()));	
 					imgDrinks=MyActor.getMyImage("drink/"+p+".png",750,355,0.45f,0.45f,0,true,Touchable.disabled,groupbasic1);	
 					imgDrinks.id=p;
-					oneTimeValue=0;
+					drinkOnlyInARow=0;
 				}else if(rndValue==2){
-					oneTimeValue++;
+					drinkOnlyInARow++;
 					int p=NewItemAdd.drinks.get(rnd.nextInt(NewItemAdd.drinks.size()));					
 					imgDrinks=MyActor.getMyImage("drink/"+p+".png",700,355,0.45f,0.45f,0,true,Touchable.disabled,groupbasic1);
 					imgDrinks.id=p;
