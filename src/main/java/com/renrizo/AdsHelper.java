@@ -178,7 +178,7 @@ public class AdsHelper
 	                  int gravity = Gravity.BOTTOM | Gravity.CENTER;
 
 	                  layout.setGravity(gravity);
-	                  activityObj.addContentView(layout, new ViewGroup.LayoutParams(-1, -1));
+	                  activityObj.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 	                 layout.addView(revMobBannerObj, W, H);
 	                 layout.bringToFront();

@@ -105,7 +105,7 @@ public class LevelScreen implements Screen{
 		for (int i = 0; i < group.length; i++) {
 			group[i]=new Group();
 		Image imgLevel=new Image(MyActor.getTexture("level/"+(i+1)+".jpg"));
-		imgLevel.setSize(800, 480);
+		imgLevel.setSize(w, h);
 		imgLevel.setOrigin(imgLevel.getWidth()/2, imgLevel.getHeight()/2);
 		imgLevel.setPosition(0, 0);
 			group[i].addActor(imgLevel); 

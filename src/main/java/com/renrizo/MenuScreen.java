@@ -2,6 +2,7 @@ package com.renrizo;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -131,7 +132,7 @@ public class MenuScreen implements Screen
 			@Override
 			public boolean keyDown(InputEvent event, int keycode)
 			{
-				if(keycode == 4 || keycode == 131)
+				if(keycode == Keys.BACK || keycode == Keys.ESCAPE)
 				{
 					MyGdxGame._saveLevel();
 					Gdx.app.exit();

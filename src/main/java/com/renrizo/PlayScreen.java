@@ -171,7 +171,7 @@ public class PlayScreen implements Screen {
 		stage.addListener(new InputListener() {
 			public boolean keyDown(InputEvent event, int keycode)
 			{
-			   if(keycode==Keys.BACK ||keycode==131)
+			   if(keycode==Keys.BACK ||keycode==Keys.ESCAPE)
 			   {					   
 				   Game game = (Game)Gdx.app.getApplicationListener();
 				   game.setScreen(new LevelScreen());						  				   			   
