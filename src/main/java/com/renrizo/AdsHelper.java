@@ -154,30 +154,20 @@ public class AdsHelper
 	      this.activityObj.runOnUiThread(new Runnable() {
 	        @Override
 	        public void run() {
-	                float sWidth;
-	                float sHeight;
-	                sWidth = activityObj.getResources().getDisplayMetrics().widthPixels;
-	                sHeight = activityObj.getResources().getDisplayMetrics().heightPixels;
+	                float sWidth = activityObj.getResources().getDisplayMetrics().widthPixels;
+	                float sHeight = activityObj.getResources().getDisplayMetrics().heightPixels;
 
-	                float adWidth; int H;int W;
+	                int H;int W;
 	                if(activityObj.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ){
 	                  H = (int) (sHeight *0.12f);
-	                  W = (int) ((sWidth/2) );
-
-	                   adWidth = (float) ((Double.valueOf(sHeight *0.12f) / Double.valueOf(50)) * 100);
-
+	                  W = (int) (sWidth/2);
 	                }else{
 	                  H = (int) (sHeight *0.081f);
-	                  W = (int) ((sWidth) );
-
-	                   adWidth = (float) ((Double.valueOf(sWidth) / Double.valueOf(320)) * 100);
-
+	                  W = (int) sWidth;
 	                }
 
 	                  LinearLayout layout = new LinearLayout(activityObj);
-	                  int gravity = Gravity.BOTTOM | Gravity.CENTER;
-
-	                  layout.setGravity(gravity);
+	                  layout.setGravity(Gravity.BOTTOM | Gravity.CENTER);
 	                  activityObj.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 	                 layout.addView(revMobBannerObj, W, H);

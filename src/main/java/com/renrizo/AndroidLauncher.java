@@ -21,7 +21,7 @@ public class AndroidLauncher extends AndroidApplication implements Ads {
 		config.useWakelock = true;
 		GameInfo.store(this);
 		setContentView(R.layout.activity_main);
-		rl=(RelativeLayout) findViewById(R.id.rl);
+		rl=findViewById(R.id.rl);
 		rl.addView(initializeForView(new MyGdxGame(this), config));
 		
 		adService = new AdService();
@@ -66,14 +66,10 @@ public class AndroidLauncher extends AndroidApplication implements Ads {
 	}
 	
 	public String getDefaultURL(){
-		String url;
-		url = GameInfo.defaultUrl;		
-		return url;
+		return GameInfo.defaultUrl;
 	}
 	public String getRateIt(){
-		String url;
-		url = GameInfo.RateUrl;	
-		return url;
+		return GameInfo.RateUrl;
 	}
 	
 	
