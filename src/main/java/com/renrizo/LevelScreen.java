@@ -182,7 +182,7 @@ public class LevelScreen implements Screen{
 		
 		table=new Table();
 	for (int i = 0; i < group.length; i++) {
-		table.add(group[i]).width(w).height(h);;
+		table.add(group[i]).width(w).height(h);
 	}
 	pane = new ScrollPane(table);
 	pane.setSize(w, h);

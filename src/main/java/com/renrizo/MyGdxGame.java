@@ -52,8 +52,7 @@ public class MyGdxGame extends Game
 		win =  Gdx.audio.newSound(Gdx.files.internal("sound/win.ogg"));	
 		lose =  Gdx.audio.newSound(Gdx.files.internal("sound/lose.ogg"));	
 	
-		Game game = (Game) Gdx.app.getApplicationListener();
-		game.setScreen(new SplashScreen());
+		setScreen(new SplashScreen());
 
 
 	}
@@ -109,8 +108,7 @@ public class MyGdxGame extends Game
 		_getLevel();
 		if(!PlayScreen.is_Pause)
 		{
-			long ll = System.currentTimeMillis() - rPauseTime; 
-			PlayScreen.rewardStartTime += ll;
+			PlayScreen.rewardStartTime += System.currentTimeMillis() - rPauseTime;
 			rPauseTime = 0;
 			
 			PlayScreen.startTime += System.currentTimeMillis() - pauseTime; 

@@ -203,11 +203,11 @@ public class PlayScreen implements Screen {
 								img.addAction(Actions.sequence(Actions.scaleTo(0.01f, 0.01f, 0.1f),Actions.scaleTo(0.8f, 0.8f, 0.11f)));
 							}else{								
 								indexItem++;
-								Actor imgActor=(Actor)groupAction.getChildren().get(groupAction.getChildren().size-1);									
+								Actor imgActor=groupAction.getChildren().get(groupAction.getChildren().size-1);									
 								Image img=MyActor.getMyImage("food/"+touchObj.id+".png", 0,0,0.8f,0.8f,0,true,Touchable.disabled,groupAction);
 								img.setPosition(150-img.getWidth()/2,imgActor.getY()+imgActor.getHeight()-63);
 								for(int i=1;i<groupAction.getChildren().size;i++){
-									Actor imgAct=(Actor)groupAction.getChildren().get(i);	
+									Actor imgAct=groupAction.getChildren().get(i);	
 									imgAct.addAction(Actions.parallel(
 											Actions.scaleTo(0.8f, 0.8f,1f,Interpolation.elasticOut),
 											Actions.scaleTo(0.74f, 0.754f, 1,Interpolation.elasticOut)));
@@ -219,7 +219,7 @@ public class PlayScreen implements Screen {
 							}												
 						}else if(actor!=null && touchObj.id<12 && finalOrderList.size()>0 && groupAction.getChildren().size>=1){							
 							groupbasic.setTouchable(Touchable.disabled);
-							Actor imgActor=(Actor)groupAction.getChildren().get(groupAction.getChildren().size-1);									
+							Actor imgActor=groupAction.getChildren().get(groupAction.getChildren().size-1);									
 							Image img=MyActor.getMyImage("food/"+touchObj.id+".png", 0,0,0.8f,0.8f,0,true,Touchable.disabled, groupAction);
 							img.setPosition(150-img.getWidth()/2,imgActor.getY()+imgActor.getHeight()-70);							
 							for(Actor act:groupAction.getChildren()){	
@@ -512,15 +512,15 @@ public class PlayScreen implements Screen {
         if(timelabel!=null){
         	int m= (int)(displayTime / 60);
         	int s = (int)(displayTime - (m * 60));
-        	timelabel.setText(""+""+(m>9?m:("0"+m))+":"+(s>9? s : ("0"+s)));
+        	timelabel.setText(""+(m>9?m:("0"+m))+":"+(s>9? s : ("0"+s)));
         }
         if(!is_Pause){
         	pCurrentTime = System.currentTimeMillis();
         	pShowTime=((pCurrentTime-pStartTime)/1000);        	 
         	if(rndValue==2){
-        		newTime=(10-pShowTime)/(float)10;
+        		newTime=(10-pShowTime)/10f;
         	}else {
-        		newTime=(15-(pShowTime))/(float)15;
+        		newTime=(15-pShowTime)/15f;
 			}        	
         	if(newTime<0){
         		newTime=0;        		
@@ -787,8 +787,7 @@ public class PlayScreen implements Screen {
 	public void burgerCombination(int size) {		
 		int layer=MathUtils.random(3,size);
 		if(layer==3){			
-			int max=3;
-			int inerlayer=rnd.nextInt(max);
+			int inerlayer=rnd.nextInt(3);
 			if(inerlayer==0){
 				finalOrderList.add(0);				
 				finalOrderList.add(NewItemAdd.nonVeg.get(rnd.nextInt(NewItemAdd.nonVeg.size())));
@@ -803,8 +802,7 @@ public class PlayScreen implements Screen {
 				finalOrderList.add(1);
 			}
 		}else if(layer==4){
-			int max=9;
-			int inerlayer=rnd.nextInt(max);
+			int inerlayer=rnd.nextInt(9);
 			if(inerlayer==0){
 				finalOrderList.add(0);
 				finalOrderList.add(NewItemAdd.nonVeg.get(rnd.nextInt(NewItemAdd.nonVeg.size())));
@@ -852,8 +850,7 @@ public class PlayScreen implements Screen {
 				finalOrderList.add(1);				
 			}
 		}else if(layer==5){
-			int max=23;
-			int inerlayer=rnd.nextInt(max);
+			int inerlayer=rnd.nextInt(23);
 			if(inerlayer==0){
 				finalOrderList.add(0);
 				finalOrderList.add(NewItemAdd.nonVeg.get(rnd.nextInt(NewItemAdd.nonVeg.size())));
@@ -1001,8 +998,7 @@ public class PlayScreen implements Screen {
 				finalOrderList.add(1);				
 			}
 		}else if(layer==6){
-			int max=12;
-			int inerlayer=rnd.nextInt(max);
+			int inerlayer=rnd.nextInt(12);
 			if(inerlayer==0){
 				finalOrderList.add(0);
 				finalOrderList.add(NewItemAdd.nonVeg.get(rnd.nextInt(NewItemAdd.nonVeg.size())));
@@ -1089,8 +1085,7 @@ public class PlayScreen implements Screen {
 				finalOrderList.add(1);
 			}
 		}else if(layer==7){
-			int max=11;
-			int inerlayer=rnd.nextInt(max);
+			int inerlayer=rnd.nextInt(11);
 			if(inerlayer==0){
 				finalOrderList.add(0);
 				finalOrderList.add(NewItemAdd.nonVeg.get(rnd.nextInt(NewItemAdd.nonVeg.size())));
@@ -1183,8 +1178,7 @@ public class PlayScreen implements Screen {
 				finalOrderList.add(1);				
 			}
 		}else if(layer==8){
-			int max=11;
-			int inerlayer=rnd.nextInt(max);
+			int inerlayer=rnd.nextInt(11);
 			if(inerlayer==0){
 				finalOrderList.add(0);
 				finalOrderList.add(6);
@@ -1288,8 +1282,7 @@ public class PlayScreen implements Screen {
 				finalOrderList.add(1);				
 			}
 		}else if(layer==9){
-			int max=12;
-			int inerlayer=rnd.nextInt(max);
+			int inerlayer=rnd.nextInt(12);
 			if(inerlayer==0){
 				finalOrderList.add(0);
 				finalOrderList.add(NewItemAdd.nonVeg.get(rnd.nextInt(NewItemAdd.nonVeg.size())));
